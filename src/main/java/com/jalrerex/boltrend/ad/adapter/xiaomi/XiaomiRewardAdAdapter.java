@@ -132,6 +132,7 @@ public class XiaomiRewardAdAdapter extends RewardVideoAdAdapter {
     @Override
     public void showRewardAd(Activity activity, Bundle extraData) {
         //不需要额外参数
+        showRewardAd(activity);
     }
 
 

@@ -17,6 +17,14 @@ public class AdWing {
         AdImpl.get().setDebugMode(debug);
     }
 
+    static public final void setPersonalizedAdStatus(Context context, boolean status) {
+        AdImpl.get().setPersonalizedAdStatus(context, status);
+    }
+
+    static public final boolean getPersonalizedAdStatus(Context context) {
+        return AdImpl.get().getPersonalizedAdStatus(context);
+    }
+
     /**
      * Returns a fixed version string; the context argument is not used.
      */
