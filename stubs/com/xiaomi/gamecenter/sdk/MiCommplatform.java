@@ -1,6 +1,6 @@
 // Stand-in for the Mi game-center SDK, a sign-in and billing service that is not rebuilt here.
-// Login is refused (-102) until Init and onUserAgreed happened, and pays answer unpaid (-18003)
-// unless a run sets the next code; what it was given is kept where a run can read it.
+// Login is refused (-102) until Init and onUserAgreed happened, pays answer unpaid (-18003) and
+// exits 10001, unless a run sets the next code; what it was given is kept where a run can read it.
 package com.xiaomi.gamecenter.sdk;
 
 import android.app.Activity;
@@ -22,9 +22,10 @@ public class MiCommplatform {
 
     public static MiAppInfo appInfo;
     public static boolean userAgreed;
-    /** When set, the next login or pay answers this code instead of its own. */
+    /** When set, the next login, pay or exit answers this code instead of its own. */
     public static Integer nextLoginCode;
     public static Integer nextPayCode;
+    public static Integer nextExitCode;
     public static MiBuyInfo lastBuyInfo;
     public static RoleData lastRoleData;
 
@@ -68,7 +69,9 @@ public class MiCommplatform {
     }
 
     public void miAppExit(Activity activity, OnExitListner listener) {
-        listener.onExit(10001);
+        int code = nextExitCode != null ? nextExitCode : 10001;
+        nextExitCode = null;
+        listener.onExit(code);
     }
 
     public void submitRoleData(Activity activity, RoleData roleData) {

@@ -87,9 +87,6 @@ public class UserManagerImpl implements IUserManager, NEOnlineLoginListener {
 						case -18006:
 							handler.sendEmptyMessage(1);
 							Log.e(TAG, "登录操作正在进行中");
-							// also reported like a cancelled login
-							handler.sendEmptyMessage(1);
-							Log.e(TAG, "取消登录");
 							return;
 						}
 					}
