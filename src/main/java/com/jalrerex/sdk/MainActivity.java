@@ -319,9 +319,10 @@ public class MainActivity extends UnityPlayerActivity {
 
     boolean checkUrlScheme(Intent intent) {
 
-        // The launch intent itself is resolved; at least one matching activity counts as a valid
-        // scheme.
-        final List<ResolveInfo> infos = getPackageManager().queryIntentActivities(intent, 0);
+        // The launch intent is resolved without the component Android set on it, so only a filter
+        // of this app that accepts the URI counts as a valid scheme.
+        final List<ResolveInfo> infos = getPackageManager().queryIntentActivities(
+                new Intent(intent).setComponent(null).setPackage(getPackageName()), 0);
         return !infos.isEmpty();
     }
 
