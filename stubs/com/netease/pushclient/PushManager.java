@@ -15,6 +15,7 @@ public class PushManager {
     private static Context context;
     private static String devId;
     private static String token;
+    private static Application listenedApplication;
     public static String boundAccount;
     public static boolean soundEnabled = true;
     public static boolean vibrateEnabled = true;
@@ -44,6 +45,10 @@ public class PushManager {
     }
 
     public static void applicationLifeListen(Application application) {
+        if (application == listenedApplication) {
+            return;
+        }
+        listenedApplication = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityResumed(Activity activity) {
