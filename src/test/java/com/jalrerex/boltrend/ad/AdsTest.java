@@ -3,6 +3,7 @@ package com.jalrerex.boltrend.ad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.RETURNS_DEEP_STUBS;
@@ -14,6 +15,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.jalrerex.boltrend.ad.adapter.emulator.EmulatorAdapter;
+import com.jalrerex.boltrend.ad.adapter.xiaomi.XiaomiAdAdapter;
 import com.jalrerex.boltrend.ad.adapter.xiaomi.XiaomiRewardAdAdapter;
 import com.jalrerex.boltrend.ad.api.bean.AdError;
 import com.jalrerex.boltrend.ad.api.bean.AdInfo;
@@ -122,6 +124,7 @@ public class AdsTest {
         assertTrue(game.IsReady());
         game.ShowAd();
         assertEquals(List.of("0", "3", "4", "6", "7"), unityCodes());
+        assertFalse(game.IsReady());
         RewardVideoAd.showing.onAdClick();
         assertEquals("2", unityCodes().get(5));
     }
@@ -205,7 +208,22 @@ public class AdsTest {
         video.setListener(recorder);
         video.showAd();
         assertFalse(video.isReady());
-        assertEquals(List.of("loadFailed Please load the AD first"), events);
+        AdWing.init(app);
+        AwRewardVideo unknown = new AwRewardVideo(activity, "ad_02");
+        unknown.showAd("scene_1");
+        unknown.setListener(recorder);
+        unknown.loadAd();
+        assertFalse(unknown.isReady());
+        unknown.showAd();
+        assertEquals(List.of("loadFailed Please load the AD first", "loadFailed Please load the AD first"), events);
+    }
+
+    @Test
+    public void configWithoutParamsStillInitsMimo() throws Exception {
+        MimoSdk.context = null;
+        Context context = configContext("{\"adapter\":\"" + XiaomiAdAdapter.class.getName() + "\",\"ads\":[]}");
+        AdImpl.get().init(context);
+        assertSame(context, MimoSdk.context);
     }
 
     @Test

@@ -43,8 +43,8 @@ public class XiaomiRewardAdAdapter extends RewardVideoAdAdapter {
 
             @Override
             public void onAdLoadSuccess() {
-                // Set before notifying, so isAdReady is already true inside onAdLoaded; nothing
-                // here resets it to false after a show or a failed load.
+                // Set before notifying, so isAdReady is already true inside onAdLoaded; a show or
+                // a failed load sets it back to false.
                 isAdReady = true;
                 adListener.onAdLoaded();
             }
@@ -53,6 +53,7 @@ public class XiaomiRewardAdAdapter extends RewardVideoAdAdapter {
             public void onAdLoadFailed(int errorCode, String message) {
                 // The integer code becomes the string code, e.g. 300 gives "300"; fullErrorInfo is
                 // left empty.
+                isAdReady = false;
                 adListener.onAdLoadFailed(BeanFactory.createAdError(errorCode+"", message, ""));
 
             }
@@ -73,6 +74,7 @@ public class XiaomiRewardAdAdapter extends RewardVideoAdAdapter {
     @Override
     public void showRewardAd(Activity activity) {
         // onAdPresent, onVideoPause and onPicAdEnd are only logged and never reach the listener.
+        isAdReady = false;
         rewardVideoAd.showAd(activity, new RewardVideoAd.RewardVideoInteractionListener() {
             @Override
             public void onAdPresent() {

@@ -20,12 +20,17 @@ public class AwRewardVideo {
     RewardVideoListener mListenerWrapper;
 
     /**
-     * The adapter is created once here from the config entry for adwingId; if AdImpl has no
-     * platform adapter, mAdAdapter stays null and later calls only log or report failure.
+     * The adapter is created once here from the config entry for adwingId; if the config has no
+     * such entry or AdImpl has no platform adapter, mAdAdapter stays null and later calls only log
+     * or report failure.
      */
     public AwRewardVideo(Activity context, String adwingId) {
         this.mActivity = context;
         AdInfo adInfo = ConfigHolder.getInstance().getAdInfo(adwingId);
+        if (adInfo == null) {
+            AwLog.e("create rewardAdapter fail: no ad info for " + adwingId);
+            return;
+        }
         placementId = adInfo.getPlacementId();
         if (mAdAdapter == null) {
             if (AdImpl.get().getAdPlatformAdapter() != null) {
@@ -60,7 +65,10 @@ public class AwRewardVideo {
 
     public void showAd() {
         if (mAdAdapter == null) {
-            mListenerWrapper.onAdLoadFailed(new AdError("Please load the AD first"));
+            AwLog.e("create rewardAdapter fail");
+            if (mListenerWrapper != null) {
+                mListenerWrapper.onAdLoadFailed(new AdError("Please load the AD first"));
+            }
             return;
         }
         AwLog.e("showAd()");
@@ -70,7 +78,10 @@ public class AwRewardVideo {
     public void showAd(String sceneId) {
         AwLog.e("showAd() sceneId: " + sceneId);
         if (mAdAdapter == null) {
-            mListenerWrapper.onAdLoadFailed(new AdError("Please load the AD first"));
+            AwLog.e("create rewardAdapter fail");
+            if (mListenerWrapper != null) {
+                mListenerWrapper.onAdLoadFailed(new AdError("Please load the AD first"));
+            }
             return;
         }
         // The scene id reaches the adapter under the key "sceneId"; an adapter must read that

@@ -127,9 +127,8 @@ public class ConfigHolder {
     }
 
     public PlatformParams createAdParamModel(JSONObject paramsText) {
-        // Returns null without touching params when the object is absent; otherwise fills and
-        // returns the shared instance.
-        if (paramsText == null) return null;
+        // Returns the shared instance, untouched when the object is absent and filled otherwise.
+        if (paramsText == null) return params;
 
         params.appId = paramsText.optString(Const.KEY_AD_APP_ID);
         params.appKey = paramsText.optString(Const.KEY_AD_APP_KEY);

@@ -47,18 +47,18 @@ public class AwLog {
     }
 
     /**
-     * A level passes when it is at or below showLevel, so the default ERROR (6) lets every level
-     * from VERBOSE (2) upward through.
+     * A level passes when it is at or above showLevel, so the default ERROR (6) lets only e()
+     * through.
      */
     public static boolean filter(int level) {
-        return level <= showLevel;
+        return level >= showLevel;
     }
 
     /**
-     * true sets ERROR and all five levels log; false sets VERBOSE, so only v() still logs.
+     * true sets VERBOSE and all five levels log; false sets ERROR, so only e() still logs.
      */
     public static void enableDebug(boolean enableDebug) {
-        showLevel = enableDebug ? ERROR : VERBOSE;
+        showLevel = enableDebug ? VERBOSE : ERROR;
     }
 
 }

@@ -25,6 +25,7 @@ public class FileUtils {
             while ((str = br.readLine()) != null) {
                 sb.append(str);
             }
+            br.close();
 
             return sb.toString();
         } catch (Exception e) {
