@@ -91,6 +91,7 @@ public class StartExample {
             }
         };
         channel.charger().pay(game, pay);
+        shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().destroy();
 
         System.out.println("Unity received: " + UnityPlayer.messages);

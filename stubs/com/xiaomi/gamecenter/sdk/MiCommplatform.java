@@ -1,10 +1,13 @@
 // Stand-in for the Mi game-center SDK, a sign-in and billing service that is not rebuilt here.
-// Login is refused (-102) until Init and onUserAgreed happened, pays answer unpaid (-18003) and
-// exits 10001, unless a run sets the next code; what it was given is kept where a run can read it.
+// Login is refused (-102) until Init and onUserAgreed happened, pays answer unpaid (-18003) on the
+// main thread after the call returns, as a pay screen would, and exits 10001, unless a run sets the
+// next code; what it was given is kept where a run can read it.
 package com.xiaomi.gamecenter.sdk;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.xiaomi.gamecenter.sdk.entry.MiAccountInfo;
@@ -49,7 +52,7 @@ public class MiCommplatform {
             nextLoginCode = null;
         }
         MiAccountInfo account = null;
-        if (code == 0) {
+        if (code == 0 || code == -106) {
             account = new MiAccountInfo(lastUid.incrementAndGet(), UUID.randomUUID().toString());
         }
         Log.i(TAG, "miLogin " + code);
@@ -65,7 +68,8 @@ public class MiCommplatform {
         }
         Log.i(TAG, "miUniPay " + buyInfo.cpOrderId + " amount " + buyInfo.amount
                 + " product " + buyInfo.productCode + ": " + code);
-        listener.finishPayProcess(code);
+        final int answer = code;
+        new Handler(Looper.getMainLooper()).post(() -> listener.finishPayProcess(answer));
     }
 
     public void miAppExit(Activity activity, OnExitListner listener) {

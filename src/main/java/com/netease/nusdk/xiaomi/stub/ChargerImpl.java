@@ -28,8 +28,8 @@ public class ChargerImpl extends Charger implements DoAfter {
 		// isCharge must be set before createOrder, because afterSuccess reads it to choose a path.
 		// Both paths end in doPay.
 		payInfo.isCharge = false;
-		// Only the latest payInfo and context are kept. Pay callbacks read this field when they
-		// fire, so a newer payment replaces the target of an earlier one's callbacks.
+		// Only the latest payInfo and context are kept; doPay hands its payInfo to that payment's
+		// callbacks.
 		this.payInfo = payInfo;
 		createOrder(context, payInfo, this, null);
 	}
@@ -58,6 +58,7 @@ public class ChargerImpl extends Charger implements DoAfter {
 	}
 
 	public void doPay(NEOrder order) {
+		final PayInfo payInfo = this.payInfo;
 		BigDecimal b = new BigDecimal(payInfo.unitPrice);
 		// The total is unitPrice in fen times defaultCount. intValue() then drops any fraction of
 		// a yuan, so 150 fen × 3 = 450 fen gives an amount of 4.
@@ -73,8 +74,7 @@ public class ChargerImpl extends Charger implements DoAfter {
 			mMiBuyInfoOnline.setAmount(price);
 			mMiBuyInfoOnline.setExtraInfo(Extend.mBundle);
 			try {
-				// context must be an Activity or this cast throws. The exception is only printed,
-				// and no callback is made.
+				// context must be an Activity or this cast throws, and the payment fails.
 				MiCommplatform.getInstance().miUniPay((Activity) context,
 						mMiBuyInfoOnline, new OnPayProcessListener() {
 
@@ -114,13 +114,19 @@ public class ChargerImpl extends Charger implements DoAfter {
 
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (payInfo.payCallback != null) {
+					payInfo.payCallback.onFailed("pay failed");
+				}
 			}
 		}
 		if (XiaoMiData.instance().payType == 1) {
 			XiaoMiData.SFXiaomiPAYAppPayPoint selectedPayPoint = getPayInfo();
-			// When no pay point matches, the method returns without calling payCallback.
+			// When no pay point matches, the payment fails.
 			if (selectedPayPoint == null) {
 				Log.e(TAG, "\u6ca1\u6709\u627e\u5230\u8ba1\u8d39\u70b9(pay)");
+				if (payInfo.payCallback != null) {
+					payInfo.payCallback.onFailed("pay failed");
+				}
 				return;
 			}
 			MiBuyInfo miBuyInfo = new MiBuyInfo();
@@ -170,6 +176,9 @@ public class ChargerImpl extends Charger implements DoAfter {
 						});
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (payInfo.payCallback != null) {
+					payInfo.payCallback.onFailed("pay failed");
+				}
 			}
 		}
 	}

@@ -77,6 +77,8 @@ public class UserManagerImpl implements IUserManager, NEOnlineLoginListener {
 							Log.e(TAG, "登录失败");
 							return;
 						case -106:
+							userId = String.valueOf(arg1.getUid());
+							session = arg1.getSessionId();
 							handler.sendEmptyMessage(0);
 							Log.e(TAG, "使用游戏账户登录");
 							return;

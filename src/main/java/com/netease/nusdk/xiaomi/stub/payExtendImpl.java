@@ -49,6 +49,7 @@ public class payExtendImpl extends PayExtend implements DoAfter {
 	}
 	
 	public void doPay(NEOrder order){
+		final PayExtendInfo payInfo = this.payInfo;
 		// unitPrice is read as fen and scaled by defaultCount, e.g. 250 fen times 2 gives 500 fen,
 		// sent as 5 yuan; intValue drops any fractional yuan.
 		BigDecimal price = new BigDecimal(payInfo.unitPrice);
@@ -107,6 +108,9 @@ public class payExtendImpl extends PayExtend implements DoAfter {
 				}); 
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (payInfo.payCallback != null) {
+					payInfo.payCallback.onFailed("pay failed");
+				}
 			}
 		} else if (payType == 1) {
 			
@@ -152,6 +156,9 @@ public class payExtendImpl extends PayExtend implements DoAfter {
 		    	});
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (payInfo.payCallback != null) {
+					payInfo.payCallback.onFailed("pay failed");
+				}
 			}
 		}
 	}

@@ -55,15 +55,18 @@ public class XiaomiChannelTest {
         }
     };
 
-    private final PayCallback payCallback = new PayCallback() {
-        public void onSuccess(String message) {
-            events.add(message);
-        }
+    /** A pay callback that records each answer after the given prefix. */
+    private PayCallback payCallback(String prefix) {
+        return new PayCallback() {
+            public void onSuccess(String message) {
+                events.add(prefix + message);
+            }
 
-        public void onFailed(String message) {
-            events.add(message);
-        }
-    };
+            public void onFailed(String message) {
+                events.add(prefix + message);
+            }
+        };
+    }
 
     @Before
     public void setUp() {
@@ -73,6 +76,7 @@ public class XiaomiChannelTest {
         MiCommplatform.lastBuyInfo = null;
         MiCommplatform.lastRoleData = null;
         UserManagerImpl.isLogin = false;
+        UserManagerImpl.userId = "";
         channel.userManager().setUserListener(game, loginListener);
     }
 
@@ -91,7 +95,7 @@ public class XiaomiChannelTest {
         info.itemName = itemName;
         info.unitPrice = unitPrice;
         info.defaultCount = count;
-        info.payCallback = payCallback;
+        info.payCallback = payCallback("");
         return info;
     }
 
@@ -133,7 +137,7 @@ public class XiaomiChannelTest {
         }
         assertEquals(4, events.size());
         assertEquals("failed", events.get(0));
-        assertTrue(events.get(1).startsWith("success "));
+        assertTrue(events.get(1).matches("success (\\d+) \\1 [0-9a-f-]{36}"));
         assertEquals(List.of("failed", "failed"), events.subList(2, 4));
     }
 
@@ -143,9 +147,12 @@ public class XiaomiChannelTest {
         assertEquals(4, MiCommplatform.lastBuyInfo.amount);
         assertEquals(32, MiCommplatform.lastBuyInfo.cpOrderId.length());
         assertEquals(MiCommplatform.lastBuyInfo.cpOrderId, MiCommplatform.lastBuyInfo.cpUserInfo);
-        channel.charger().charge(game, payInfo(new PayInfo(), "gems", 600, 1));
+        PayInfo charge = payInfo(new PayInfo(), "gems", 600, 1);
+        charge.payCallback = payCallback("charge ");
+        channel.charger().charge(game, charge);
         assertEquals(6, MiCommplatform.lastBuyInfo.amount);
-        assertEquals(List.of("pay failed", "pay failed"), events);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("pay failed", "charge pay failed"), events);
     }
 
     @Test
@@ -158,6 +165,7 @@ public class XiaomiChannelTest {
                 MiCommplatform.nextPayCode = code;
                 channel.charger().pay(game, payInfo(new PayInfo(), "gems", 100, 1));
             }
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of("pay success", "pay cancel", "pay failed", "pay failed"), events);
             events.clear();
         }
@@ -180,7 +188,7 @@ public class XiaomiChannelTest {
         events.clear();
         channel.charger().pay(game, payInfo(new PayInfo(), "stars", 100, 1));
         assertNull(MiCommplatform.lastBuyInfo);
-        assertTrue(events.isEmpty());
+        assertEquals(List.of("pay failed"), events);
     }
 
     @Test
@@ -199,9 +207,11 @@ public class XiaomiChannelTest {
         XiaoMiData.instance().payType = 1;
         PayExtendInfo byCode = payInfo(new PayExtendInfo(), "gems", 150, 3);
         byCode.itemCode = "gems_code";
+        byCode.payCallback = payCallback("code ");
         payExtend.payExtend(game, byCode);
         assertEquals("gems_code", MiCommplatform.lastBuyInfo.productCode);
-        assertEquals(List.of("pay success", "pay failed"), events);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("pay success", "code pay failed"), events);
     }
 
     @Test
