@@ -16,8 +16,8 @@ import java.util.Map;
 public class EmulatorAdapter extends BasePlatformAdapter {
 
     @Override
-    public void init(Context context, String adPlatform, boolean debug, String placementId, String adWingId,
-                     Map<String, String> extraParams) {
+    public void init(Context context, String deviceId, boolean debug, String appId, String appKey,
+                     Map<String, String> localParams) {
 
     }
 

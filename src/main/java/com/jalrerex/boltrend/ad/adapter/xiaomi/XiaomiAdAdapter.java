@@ -13,8 +13,8 @@ import java.util.Map;
 public class XiaomiAdAdapter extends BasePlatformAdapter {
 
     @Override
-    public void init(Context appContext, String placementId, boolean debug, String adWingId, String platformId, Map<String, String> platformParams) {
-        // Only the application context and debug flag are used; the ids and platformParams are
+    public void init(Context appContext, String deviceId, boolean debug, String appId, String appKey, Map<String, String> localParams) {
+        // Only the application context and debug flag are used; the ids and localParams are
         // ignored here.
         MimoSdk.init(appContext);
 

@@ -24,8 +24,8 @@ public class AwRewardVideo {
      * such entry or AdImpl has no platform adapter, mAdAdapter stays null and later calls only log
      * or report failure.
      */
-    public AwRewardVideo(Activity context, String adwingId) {
-        this.mActivity = context;
+    public AwRewardVideo(Activity activity, String adwingId) {
+        this.mActivity = activity;
         AdInfo adInfo = ConfigHolder.getInstance().getAdInfo(adwingId);
         if (adInfo == null) {
             AwLog.e("create rewardAdapter fail: no ad info for " + adwingId);
@@ -34,7 +34,7 @@ public class AwRewardVideo {
         placementId = adInfo.getPlacementId();
         if (mAdAdapter == null) {
             if (AdImpl.get().getAdPlatformAdapter() != null) {
-                mAdAdapter = AdImpl.get().getAdPlatformAdapter().createRewardVideoAdapter(context, adInfo);
+                mAdAdapter = AdImpl.get().getAdPlatformAdapter().createRewardVideoAdapter(activity, adInfo);
             }
         }
     }

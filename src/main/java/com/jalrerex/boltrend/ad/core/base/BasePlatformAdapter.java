@@ -13,7 +13,7 @@ public abstract class BasePlatformAdapter {
     /**
      * AdImpl calls this with an empty device id and null localParams.
      */
-    public abstract void init(Context context, String deviceId, boolean bOpenDebugMode, final String appId, final String appKey,
+    public abstract void init(Context context, String deviceId, boolean debug, final String appId, final String appKey,
                               Map<String, String> localParams);
 
     /**

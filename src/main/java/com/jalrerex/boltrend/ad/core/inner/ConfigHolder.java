@@ -93,16 +93,16 @@ public class ConfigHolder {
             adPlatform = json.optString(Const.KEY_AD_NAME);
             adAdapter = json.optString(Const.KEY_AD_ADAPTER);
 
-            JSONObject paramsText = json.optJSONObject(Const.KEY_AD_PARAMS);
+            JSONObject paramsJson = json.optJSONObject(Const.KEY_AD_PARAMS);
 
-            params = createAdParamModel(paramsText);
+            params = createAdParamModel(paramsJson);
 
-            JSONArray adInfoText = json.optJSONArray(Const.KEY_ADS);
+            JSONArray adsJson = json.optJSONArray(Const.KEY_ADS);
 
-            if (adInfoText != null) {
+            if (adsJson != null) {
 
-                for (int i = 0; i < adInfoText.length(); i++) {
-                    JSONObject item = adInfoText.optJSONObject(i);
+                for (int i = 0; i < adsJson.length(); i++) {
+                    JSONObject item = adsJson.optJSONObject(i);
                     if (item == null) continue;
                     // Entries without an adwing_id are skipped; a later entry with the same id
                     // replaces an earlier one.
@@ -126,31 +126,31 @@ public class ConfigHolder {
 
     }
 
-    public PlatformParams createAdParamModel(JSONObject paramsText) {
+    public PlatformParams createAdParamModel(JSONObject paramsJson) {
         // Returns the shared instance, untouched when the object is absent and filled otherwise.
-        if (paramsText == null) return params;
+        if (paramsJson == null) return params;
 
-        params.appId = paramsText.optString(Const.KEY_AD_APP_ID);
-        params.appKey = paramsText.optString(Const.KEY_AD_APP_KEY);
+        params.appId = paramsJson.optString(Const.KEY_AD_APP_ID);
+        params.appKey = paramsJson.optString(Const.KEY_AD_APP_KEY);
 
         return params;
     }
 
-    public AdInfo createAdInfo(JSONObject paramsText) {
-        if (paramsText == null) return null;
+    public AdInfo createAdInfo(JSONObject adJson) {
+        if (adJson == null) return null;
 
-        String adWingId = paramsText.optString(Const.KEY_ADWING_ID);
+        String adWingId = adJson.optString(Const.KEY_ADWING_ID);
 
         if (adWingId.isEmpty()) return null;
 
-        String placementId = paramsText.optString(Const.KEY_PLACEMENT_ID);
-        String sourceId = paramsText.optString(Const.KEY_SOURCE_ID);
-        String rewardName = paramsText.optString(Const.KEY_REWARD_NAME);
+        String placementId = adJson.optString(Const.KEY_PLACEMENT_ID);
+        String sourceId = adJson.optString(Const.KEY_SOURCE_ID);
+        String rewardName = adJson.optString(Const.KEY_REWARD_NAME);
         // A missing or non-numeric reward_number becomes 0.
-        int rewardNumber = paramsText.optInt(Const.KEY_RWARD_NUMBER);
-        String sceneId = paramsText.optString(Const.KEY_SCENE_ID);
-        String adType = paramsText.optString(Const.KEY_AD_TYPE);
-        String adPlatform = paramsText.optString(Const.KEY_AD_PLATFORM);
+        int rewardNumber = adJson.optInt(Const.KEY_REWARD_NUMBER);
+        String sceneId = adJson.optString(Const.KEY_SCENE_ID);
+        String adType = adJson.optString(Const.KEY_AD_TYPE);
+        String adPlatform = adJson.optString(Const.KEY_AD_PLATFORM);
 
         return new AdInfo.Builder(adWingId)
                 .setPlacementId(placementId)

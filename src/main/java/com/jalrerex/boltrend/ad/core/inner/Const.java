@@ -20,7 +20,7 @@ public final class Const {
     public static final String KEY_SOURCE_ID = "source_id";
     public static final String KEY_PLACEMENT_ID = "placement_id";
     public static final String KEY_REWARD_NAME = "reward_name";
-    public static final String KEY_RWARD_NUMBER = "reward_number";
+    public static final String KEY_REWARD_NUMBER = "reward_number";
     public static final String KEY_SCENE_ID = "scene_id";
     public static final String KEY_AD_TYPE = "type";
     public static final String KEY_AD_PLATFORM = "platform";

@@ -24,17 +24,16 @@ public class PlatformAdapterFactory {
 
     private static final Class<? extends BasePlatformAdapter>
     getClass(String fullName) {
-        Class<? extends BasePlatformAdapter> vHandlerClass = null;
+        Class<? extends BasePlatformAdapter> adapterClass = null;
 
         try {
             // asSubclass rejects classes that do not extend BasePlatformAdapter.
-            vHandlerClass = Class.forName(fullName).
+            adapterClass = Class.forName(fullName).
                     asSubclass(BasePlatformAdapter.class);
         } catch (Exception ex) {
             ex.printStackTrace();
-            vHandlerClass = null;
         }
-        return vHandlerClass;
+        return adapterClass;
 
     }
 }
