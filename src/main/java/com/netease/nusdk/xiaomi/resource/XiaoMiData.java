@@ -42,7 +42,7 @@ public class XiaoMiData {
     				instance.payType=Integer.valueOf(jo.optString("payType"));
     				// "landscape" in any letter case maps to 0. Anything else, including an absent
     				// value, maps to 1.
-    				instance.screenOrientation=jo.optString("screenOrientation").equalsIgnoreCase("landscape")==true?0:1;
+    				instance.screenOrientation=jo.optString("screenOrientation").equalsIgnoreCase("landscape")?0:1;
     			}catch(Throwable t){
     				t.printStackTrace();
     			}

@@ -59,24 +59,24 @@ public class ChargerImpl extends Charger implements DoAfter {
 
 	public void doPay(NEOrder order) {
 		final PayInfo payInfo = this.payInfo;
-		BigDecimal b = new BigDecimal(payInfo.unitPrice);
+		BigDecimal unitPrice = new BigDecimal(payInfo.unitPrice);
 		// The total is unitPrice in fen times defaultCount. intValue() then drops any fraction of
 		// a yuan, so 150 fen × 3 = 450 fen gives an amount of 4.
-		NEMoney total =  NEMoney.createFromRMBFen(b).multiply(new BigDecimal(payInfo.defaultCount));
+		NEMoney total =  NEMoney.createFromRMBFen(unitPrice).multiply(new BigDecimal(payInfo.defaultCount));
 		int price = total.valueOfRMBYuan().intValue();
 		// Only payType 0 (amount-based) and 1 (product code) are handled. Any other value returns
 		// without calling any callback.
 		if(XiaoMiData.instance().payType==0){
-			MiBuyInfo mMiBuyInfoOnline = new MiBuyInfo();
-			mMiBuyInfoOnline.setCpOrderId(order.orderId);// * 订单号唯一(必须)
-			mMiBuyInfoOnline.setCpUserInfo(order.orderId);// * 此参数在用户支付成功后会透传给CP的服务器
+			MiBuyInfo miBuyInfo = new MiBuyInfo();
+			miBuyInfo.setCpOrderId(order.orderId);// * 订单号唯一(必须)
+			miBuyInfo.setCpUserInfo(order.orderId);// * 此参数在用户支付成功后会透传给CP的服务器
 															// (必须)
-			mMiBuyInfoOnline.setAmount(price);
-			mMiBuyInfoOnline.setExtraInfo(Extend.mBundle);
+			miBuyInfo.setAmount(price);
+			miBuyInfo.setExtraInfo(Extend.mBundle);
 			try {
 				// context must be an Activity or this cast throws, and the payment fails.
 				MiCommplatform.getInstance().miUniPay((Activity) context,
-						mMiBuyInfoOnline, new OnPayProcessListener() {
+						miBuyInfo, new OnPayProcessListener() {
 
 							@Override
 							public void finishPayProcess(int code) {
@@ -190,27 +190,21 @@ public class ChargerImpl extends Charger implements DoAfter {
 	public XiaoMiData.SFXiaomiPAYAppPayPoint getPayInfo() {
 		List<XiaoMiData.SFXiaomiPAYAppPayPoint> payPoints = XiaoMiData.instance()
 				.getPayPoints();
-		XiaoMiData.SFXiaomiPAYAppPayPoint mSelectedPayPoint = null;
-		boolean find = false;
+		XiaoMiData.SFXiaomiPAYAppPayPoint selectedPayPoint = null;
 		// The first entry in list order wins. A matching name with price 0 acts as a wildcard, so
 		// an earlier price-0 entry beats a later exact-price entry.
-		for (XiaoMiData.SFXiaomiPAYAppPayPoint code : payPoints) {
-			int TotalPrice = payInfo.unitPrice * payInfo.defaultCount;
-			if(code.productName.equals(payInfo.itemName)  &&   code.price == TotalPrice ) {
-				mSelectedPayPoint = code;
-				find = true;
+		for (XiaoMiData.SFXiaomiPAYAppPayPoint payPoint : payPoints) {
+			int totalPrice = payInfo.unitPrice * payInfo.defaultCount;
+			if(payPoint.productName.equals(payInfo.itemName)  &&   payPoint.price == totalPrice ) {
+				selectedPayPoint = payPoint;
 				break;
 			}
-			if(code.productName.equals(payInfo.itemName)  &&   code.price == 0 ){
-				mSelectedPayPoint = code;
-				find = true;
+			if(payPoint.productName.equals(payInfo.itemName)  &&   payPoint.price == 0 ){
+				selectedPayPoint = payPoint;
 				break;
 			}
-		}
-		if (!find) {
-			new Exception("DONT FIND PAY POINT");
 		}
 		// Returns null when no entry matched.
-		return mSelectedPayPoint;
+		return selectedPayPoint;
 	}
 }

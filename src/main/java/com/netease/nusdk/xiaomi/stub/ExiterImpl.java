@@ -13,7 +13,7 @@ public class ExiterImpl implements IExiter {
 	private static final String TAG = "NUSDK_xiaomi";
 
 	@Override
-	public void exit(Activity mActivity,
+	public void exit(Activity activity,
 			final NEOnlineExitListener exitListener) {
 		Log.e(TAG, "!UserManagerImpl.isLogin=" + !UserManagerImpl.isLogin);
 		// When not logged in, miAppExit is skipped and the caller is told no SDK exit is provided.
@@ -23,7 +23,7 @@ public class ExiterImpl implements IExiter {
 			}
 			return;
 		}
-		MiCommplatform.getInstance().miAppExit(mActivity, new OnExitListner() {
+		MiCommplatform.getInstance().miAppExit(activity, new OnExitListner() {
 
 			@Override
 			public void onExit(int code) {

@@ -67,17 +67,17 @@ public class Extend implements IExtend{
                     if (key.equalsIgnoreCase("enterServer")
                             || key.equalsIgnoreCase("levelup")
                             || key.equalsIgnoreCase("createrole")) {
-                        RoleData mRoleData = new RoleData();
-                        mRoleData.setLevel(gi.roleLevel);
-                        mRoleData.setRoleId(gi.roleId);
-                        mRoleData.setRoleName(gi.roleName);
+                        RoleData roleData = new RoleData();
+                        roleData.setLevel(gi.roleLevel);
+                        roleData.setRoleId(gi.roleId);
+                        roleData.setRoleName(gi.roleName);
                         // The zone id and name fill both the server and the zone fields.
-                        mRoleData.setServerId(gi.zoneId);
-                        mRoleData.setServerName(gi.zoneName);
-                        mRoleData.setZoneId(gi.zoneId);
-                        mRoleData.setZoneName(gi.zoneName);
-                        MiCommplatform.getInstance().submitRoleData(((Activity)context),
-                                mRoleData);
+                        roleData.setServerId(gi.zoneId);
+                        roleData.setServerName(gi.zoneName);
+                        roleData.setZoneId(gi.zoneId);
+                        roleData.setZoneName(gi.zoneName);
+                        MiCommplatform.getInstance().submitRoleData((Activity) context,
+                                roleData);
                     }
                 }catch(JSONException e){
                     e.printStackTrace();

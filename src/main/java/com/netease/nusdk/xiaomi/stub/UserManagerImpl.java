@@ -60,15 +60,15 @@ public class UserManagerImpl implements IUserManager, NEOnlineLoginListener {
 		MiCommplatform.getInstance().miLogin(activity,
 				new OnLoginProcessListener() {
 					@Override
-					public void finishLoginProcess(int code, MiAccountInfo arg1) {
+					public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
 						// 获得登陆的状况以及玩家账号信息
 						Log.e(TAG, "miLogin #code=" + code);
 						switch (code) {
 						case 0:
-							Log.e(TAG, "miLogin #uid=" + arg1.getUid());
+							Log.e(TAG, "miLogin #uid=" + accountInfo.getUid());
 							// The numeric uid is kept as its decimal string.
-							userId = String.valueOf(arg1.getUid());
-							session = arg1.getSessionId();
+							userId = String.valueOf(accountInfo.getUid());
+							session = accountInfo.getSessionId();
 							handler.sendEmptyMessage(0);
 							Log.e(TAG, "登录成功");
 							return;
@@ -77,8 +77,8 @@ public class UserManagerImpl implements IUserManager, NEOnlineLoginListener {
 							Log.e(TAG, "登录失败");
 							return;
 						case -106:
-							userId = String.valueOf(arg1.getUid());
-							session = arg1.getSessionId();
+							userId = String.valueOf(accountInfo.getUid());
+							session = accountInfo.getSessionId();
 							handler.sendEmptyMessage(0);
 							Log.e(TAG, "使用游戏账户登录");
 							return;

@@ -28,8 +28,7 @@ public class payExtendImpl extends PayExtend implements DoAfter {
 	public payExtendImpl(Context context, PayInfo payItem) {
 		this.context = context;
 		// payItem must be a PayExtendInfo, or this cast throws ClassCastException.
-		PayExtendInfo extendInfo = (PayExtendInfo) payItem;
-		this.payInfo = extendInfo;
+		this.payInfo = (PayExtendInfo) payItem;
 	}
 
 	@Override
@@ -58,13 +57,13 @@ public class payExtendImpl extends PayExtend implements DoAfter {
 		// Type 0 charges a yuan amount, type 1 a product code and count; any other value starts no
 		// payment and sends no callback.
 		int payType = XiaoMiData.instance().payType;
-		final int payP = money.valueOfRMBYuan().intValue();
+		final int amount = money.valueOfRMBYuan().intValue();
 		if (payType == 0) {
 			MiBuyInfo online = new MiBuyInfo();
 			online.setCpOrderId(order.orderId);
 			// The order id also serves as the user info returned with the payment.
 			online.setCpUserInfo(order.orderId);
-			online.setAmount(payP);
+			online.setAmount(amount);
 			online.setExtraInfo(Extend.mBundle);
 			try {
 				// context must be an Activity for this cast to succeed.
@@ -180,7 +179,6 @@ public class payExtendImpl extends PayExtend implements DoAfter {
 		this.context = context;
 		this.payInfo.isCharge = false;
 		this.payInfo = (PayExtendInfo) payItem;
-		DoAfter doAfter = this;
-		createOrder(context, this.payInfo, doAfter, null);
+		createOrder(context, this.payInfo, this, null);
 	}
 }
