@@ -20,9 +20,7 @@ public class AppInfoUtils {
      * 获取App的MD5签名
      */
     public static String getMD5Signature(Context context) {
-        String md5signature = "";
-        md5signature = getSingInfo(context, MD5);
-        return md5signature;
+        return getSingInfo(context, MD5);
     }
 
     /**
@@ -52,13 +50,13 @@ public class AppInfoUtils {
     }
 
     public static String getSignatureString(Signature sig, String algorithm) {
-        byte[] hexBytes = sig.toByteArray();
+        byte[] certificateBytes = sig.toByteArray();
         // Returned unchanged if the digest algorithm is not available.
         String fingerprint = "error!";
         try {
             MessageDigest digest = MessageDigest.getInstance(algorithm);
             if (digest != null) {
-                byte[] digestBytes = digest.digest(hexBytes);
+                byte[] digestBytes = digest.digest(certificateBytes);
                 StringBuilder sb = new StringBuilder();
                 for (byte digestByte : digestBytes) {
                     // OR-ing in 0x100 forces three hex digits, so the substring keeps a leading

@@ -108,8 +108,8 @@ public class MainActivity extends UnityPlayerActivity {
         String uid = getUid(str);
         Log.d(LogTag, "七鱼客服 uid " + uid);
         // A blank uid opens the chat window without sending visitor data.
-        if (uid.isEmpty() || uid.trim().isEmpty() || uid.length() <= 0) {
-            OpenServiceActivitiy(this);
+        if (uid.trim().isEmpty()) {
+            openServiceActivity(this);
             return;
         }
 
@@ -124,7 +124,7 @@ public class MainActivity extends UnityPlayerActivity {
             @Override
             public void onSuccess(Void param) {
                 Log.d(LogTag, "set User Success .openServiceActivity...");
-                OpenServiceActivitiy(context);
+                openServiceActivity(context);
             }
 
             @Override
@@ -139,7 +139,7 @@ public class MainActivity extends UnityPlayerActivity {
         });
     }
 
-    private void OpenServiceActivitiy(Context context) {
+    private void openServiceActivity(Context context) {
         String title = "随机点数大师客服";
         Unicorn.openServiceActivity(context, title, new ConsultSource(null, title, null));
     }
@@ -226,9 +226,8 @@ public class MainActivity extends UnityPlayerActivity {
         String permission = Manifest.permission.INTERNET;
         String[] permissions = {permission};
         int result = ContextCompat.checkSelfPermission(this, permission);
-        // 0 is PackageManager.PERMISSION_GRANTED. Request code 200 must match the case in
-        // onRequestPermissionsResult.
-        if (result != 0) {
+        // Request code 200 must match the case in onRequestPermissionsResult.
+        if (result != PackageManager.PERMISSION_GRANTED) {
             //授权拒绝
             ActivityCompat.requestPermissions(this, permissions, 200);
         }
@@ -242,7 +241,7 @@ public class MainActivity extends UnityPlayerActivity {
         if (sdkInt >= Build.VERSION_CODES.M) {
             switch (requestCode) { //之前定义的权限请求码
                 case 200:
-                    if (grantResults[0] == 0) {//授权成功
+                    if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {//授权成功
                         Log.d(AL_TAG, "网络权限授权成功");
                     } else {//授权失败
                         Toast toast = Toast.makeText(this, "请在设置中打开网络权限", Toast.LENGTH_SHORT);

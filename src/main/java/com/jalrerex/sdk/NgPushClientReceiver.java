@@ -56,9 +56,9 @@ public class NgPushClientReceiver extends PushClientReceiver {
         Log.i(TAG, "getDevId --->" + devId + "\n token:" + token);
     }
 
-    public static void BindAccount(final String serverId) {
-        Log.i(TAG, "BindAccount: " + serverId);
-        PushManager.bindAccount(serverId, false, true);
+    public static void BindAccount(final String userId) {
+        Log.i(TAG, "BindAccount: " + userId);
+        PushManager.bindAccount(userId, false, true);
     }
 
 

@@ -14,13 +14,13 @@ public class SVU extends UnityPlayerActivity {
      * here instead of reaching the caller.
      */
     public static boolean SVUI1() {
-        boolean me = false;
+        boolean result = false;
         try {
-            me = SVU1();
+            result = SVU1();
         } catch (UnsatisfiedLinkError e) {
             // native library not loaded: report as unavailable
         }
-        return me;
+        return result;
     }
 
     /**
